@@ -71,6 +71,7 @@ public class StartActivity extends AppCompatActivity {
         gson = new Gson();
         mApplication = (MyApplication) getApplicationContext();
         Utils.hideProgressBar(pbMainProgress);
+        if (FORCE_DATA_RELOAD || mApplication.getPreferenceData(Constants.PREF_DATA_VERSION, null) == null) getConfigJson();
 
         setupTabBarActions();
     }
@@ -354,7 +355,7 @@ public class StartActivity extends AppCompatActivity {
         // When nothing is saved yet, this default is what the config version is compared against.
         // Any other version on the first successful check triggers a full reload.
         final String storedDataVersion = (String) mApplication.getPreferenceData("data_version_us", "20171103-121101");
-        final String storedRepPhone = (String) mApplication.getPreferenceData("rep_phone", "1-555-010-0100");
+        final String storedRepPhone = (String) mApplication.getPreferenceData("rep_phone", Constants.REP_PHONE_DEFAULT);
 
         DataOperations service = RetrofitClient.getRetrofitInstance().create(DataOperations.class);
         Call<List<ConfigApplicationWrapper>> call = service.getConfigApplication();

@@ -237,7 +237,7 @@ public class HelpFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.buttonSendEmail)
+    @OnClick(R.id.btnSubmitFeedback)
     void submitFeedbackClick() {
         // Logged before checking for an email app, so it is recorded even when the error dialog is
         // shown.

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Adobe Experience Platform Mobile SDK (analytics service), which is not served
+ * for this build. Written from the app's callers: it logs what it would send and calls back.
+ */
+package com.adobe.marketing.mobile;
+
+public enum MobilePrivacyStatus { OPT_IN, OPT_OUT, UNKNOWN }
