@@ -98,21 +98,7 @@ public class MatchFragment extends BaseFragment {
         // Update data set text to show which data set is being used
         updateDataSetText();
 
-        // Force a load of data by asking for it
-        new AsyncTask<Void, Void, Void>() {
-            @Override
-            protected Void doInBackground(Void... voids) {
-                // This first load posts the non-Canadian lists. setLiveData(true) is the path that
-                // posts the Canadian ones. postValue is required because doInBackground runs off
-                // the main thread.
-                mApplication.surfaceLiveData.postValue(surfaceDAO.getAllSurfaces());
-                mApplication.panelLiveData.postValue(panelSizeDAO.getAllPanelSizes());
-                mApplication.gridLiveData.postValue(gridTypeDAO.getAllGridTypes());
-                mApplication.edgeLiveData.postValue(edgeDAO.getAllEdges());
-                mApplication.fireLiveData.postValue(fireDAO.getAllFire());
-                return null;
-            }
-        }.execute();
+        setLiveData(mApplication.isUsingCanadianData());
 
         // Data observer for ceiling visual
         mApplication.selectedSurfaceLD.observe(this, new Observer<DBSurface>() {

@@ -1,0 +1,94 @@
+package com.selvezo.replacementceilingsgrainger;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import androidx.navigation.Navigation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers shared by the tests: waiting for background work, the data server, the main screen. */
+public class TestSupport {
+    private static final ExecutorService background = Executors.newSingleThreadExecutor();
+
+    /** Runs the main looper until the condition holds; AsyncTasks and Room work on real threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Room refuses queries on the main thread. */
+    public static <T> T query(Callable<T> callable) {
+        try {
+            return background.submit(callable).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static MyApplication app() {
+        return (MyApplication) MyApplication.getAppContext();
+    }
+
+    /** Serves stubs/data-server, as the README's command does, at the data_server_url address. */
+    public static HttpServer startDataServer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8089), 0);
+        server.createContext("/", exchange -> {
+            File file = new File("stubs/data-server" + exchange.getRequestURI().getPath());
+            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    /** Taps a tab of the start screen and opens the MainActivity it asks for. */
+    public static MainActivity openFromStart(int tabId) {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(tabId).performClick();
+        Intent intent = shadowOf(start).getNextStartedActivity();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    public static int destination(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    public static Fragment screen(MainActivity activity) {
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    public static View view(MainActivity activity, int id) {
+        return screen(activity).getView().findViewById(id);
+    }
+}
