@@ -1,18 +1,24 @@
 package com.selvezo.replacementceilingsgrainger;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -70,7 +76,28 @@ public class TestSupport {
 
     /** Taps a tab of the start screen and opens the MainActivity it asks for. */
     public static MainActivity openFromStart(int tabId) {
+        return openFromStart(Robolectric.buildActivity(StartActivity.class).setup().get(), tabId);
+    }
+
+    /** A first launch without the data server: the tables hold the bundled records. */
+    public static StartActivity startWithBundledData() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitFor(() -> query(() -> app().getDb().dataDAO().getAllData().size() == 6
+                && app().getDb().dataDAO().getAllCanadianData().size() == 3
+                && app().getDb().fireDAO().getAllFireCanadian().size() == 2));
+        return start;
+    }
+
+    public static MainActivity openFromStart(StartActivity start, int tabId) {
+        // ButterKnife's debounce flag is static; the runnable that sets it again dies with the
+        // looper of the test before.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         start.findViewById(tabId).performClick();
         Intent intent = shadowOf(start).getNextStartedActivity();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
@@ -90,5 +117,48 @@ public class TestSupport {
 
     public static View view(MainActivity activity, int id) {
         return screen(activity).getView().findViewById(id);
+    }
+
+    public static String text(MainActivity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    /** Clicks the row of the current screen's list whose text view textId shows text. */
+    public static void clickRow(MainActivity activity, int textId, String text) {
+        waitFor(() -> {
+            RecyclerView list = (RecyclerView) view(activity, R.id.rvData);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 2000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
+                    row.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The headings of the current list screen's rows. */
+    public static List<String> rows(MainActivity activity, int textId) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView list = (RecyclerView) view(activity, R.id.rvData);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return rows;
+    }
+
+    /** The message of the latest dialog, an AlertDialog of the support library. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
     }
 }
