@@ -2,6 +2,8 @@ package com.selvezo.replacementceilingsgrainger;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -153,6 +155,17 @@ public class TestSupport {
             rows.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
         }
         return rows;
+    }
+
+    /** Makes an app that takes intents of this action and MIME type (a mail app, a camera). */
+    public static void installApp(String action, String type) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.handler";
+        info.activityInfo.name = "Handler";
+        Intent intent = new Intent(action);
+        if (type != null) intent.setType(type);
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 
     /** The message of the latest dialog, an AlertDialog of the support library. */
