@@ -128,18 +128,10 @@ public class TestSupport {
     /** Clicks the row of the current screen's list whose text view textId shows text. */
     public static void clickRow(MainActivity activity, int textId, String text) {
         waitFor(() -> {
-            RecyclerView list = (RecyclerView) view(activity, R.id.rvData);
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 2000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
-                    row.performClick();
-                    return true;
-                }
-            }
-            return false;
+            int index = rows(activity, textId).indexOf(text);
+            if (index < 0) return false;
+            ((RecyclerView) view(activity, R.id.rvData)).getChildAt(index).performClick();
+            return true;
         });
         ShadowLooper.idleMainLooper();
     }
