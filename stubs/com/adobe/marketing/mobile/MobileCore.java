@@ -37,6 +37,10 @@ public class MobileCore {
         Log.d(TAG, "lifecycleStart " + additionalContextData);
     }
 
+    public static void lifecyclePause() {
+        Log.d(TAG, "lifecyclePause");
+    }
+
     public static void trackState(String state, Map<String, String> contextData) {
         Log.i(TAG, "trackState " + state + " " + contextData);
     }

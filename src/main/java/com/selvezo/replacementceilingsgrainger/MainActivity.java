@@ -149,6 +149,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // Pauses the lifecycle session that onResume starts.
+        MobileCore.lifecyclePause();
     }
 
     @Override

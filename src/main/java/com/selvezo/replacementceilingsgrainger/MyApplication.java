@@ -145,6 +145,7 @@ public class MyApplication extends Application {
                 }
             });
         } catch (InvalidInitException e) {
+            Log.e(TAG, "Unable to start analytics", e);
         }
     }
 

@@ -39,6 +39,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -211,6 +212,10 @@ public class StartActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<DataBean>>() {
             @Override
             public void onResponse(Call<List<DataBean>> call, Response<List<DataBean>> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Only inserts records. The US path relies on checkConfigData having cleared the
                 // tables before this call.
                 for (DataBean dataBean : response.body()) {
@@ -253,6 +258,10 @@ public class StartActivity extends AppCompatActivity {
         call.enqueue(new Callback<LookupResponse>() {
             @Override
             public void onResponse(Call<LookupResponse> call, Response<LookupResponse> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 for (SurfacesBean surfacesBean : response.body().getSurfaces()) {
                     surfacesBean.setCanadian(isCanadian);
                     InsertSurfaces transaction = new InsertSurfaces(surfacesBean);
@@ -327,6 +336,10 @@ public class StartActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<ConfigApplicationWrapper>>() {
             @Override
             public void onResponse(Call<List<ConfigApplicationWrapper>> call, Response<List<ConfigApplicationWrapper>> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 for (ConfigApplicationWrapper configApplicationWrapper : response.body()) {
                     final String newDataVersion = configApplicationWrapper.getApplication().getData_version();
                     // Both downloads get the same version string, used as the request argument for
@@ -362,6 +375,10 @@ public class StartActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<ConfigApplicationWrapper>>() {
             @Override
             public void onResponse(Call<List<ConfigApplicationWrapper>> call, Response<List<ConfigApplicationWrapper>> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 for (ConfigApplicationWrapper configApplicationWrapper : response.body()) {
                     ConfigApplication configApplication = configApplicationWrapper.getApplication();
                     // Logs the whole config entry as JSON at debug level.

@@ -96,4 +96,21 @@ public class DataRefreshTest {
         assertEquals(0, codes(false).size() + codes(true).size());
         assertNull(app().getPreferenceData(Constants.PREF_DATA_VERSION_CANADIAN, null));
     }
+
+    @Test
+    public void errorAnswersAreReportedAsFailuresAndLeaveTheVersionToRetry() throws Exception {
+        server = startDataServer("/grainger/v2/data-" + SERVER_VERSION + ".json",
+                "/grainger/v2/lookup-" + SERVER_VERSION + ".json", "/grainger-ca/v2/config.json");
+        Robolectric.buildActivity(StartActivity.class).setup();
+        waitFor(() -> ShadowToast.showedToast("Unable to download new data")
+                && ShadowToast.showedToast("Unable to download new lookup data")
+                && ShadowToast.showedToast("Unable to check data"));
+        assertNull(app().getPreferenceData(Constants.PREF_DATA_VERSION, null));
+
+        server.stop(0);
+        ShadowToast.reset();
+        server = startDataServer("/grainger/v2/config.json");
+        Robolectric.buildActivity(StartActivity.class).setup();
+        waitFor(() -> ShadowToast.showedToast("Unable to check data"));
+    }
 }

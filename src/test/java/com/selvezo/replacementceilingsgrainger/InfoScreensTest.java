@@ -82,7 +82,7 @@ public class InfoScreensTest {
         assertEquals(activity.getString(R.string.alert_no_email), dialogMessage());
         installApp(Intent.ACTION_SEND, "*/*");
         tapSpan(contact, activity.getString(R.string.grainger_account_manager_email));
-        assertArrayEquals(new String[]{activity.getString(R.string.help_send_feedback_email_address)},
+        assertArrayEquals(new String[]{activity.getString(R.string.grainger_account_manager_email)},
                 shadowOf(activity).getNextStartedActivity().getStringArrayExtra(Intent.EXTRA_EMAIL));
 
         view(activity, R.id.textView24).performClick();
@@ -144,7 +144,7 @@ public class InfoScreensTest {
         MainActivity activity = openFromStart(R.id.tab_schedule);
         TextView guide = (TextView) view(activity, R.id.tvFacAssessmentGuide);
         assertEquals(red(activity), colourOf(guide, activity.getString(R.string.guide_pdf_text)));
-        installApp(Intent.ACTION_SEND, "plain/text");
+        installApp(Intent.ACTION_SEND, "text/plain");
         view(activity, R.id.btnRequest).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getString(R.string.email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT));

@@ -200,4 +200,64 @@ public class MatchFlowTest {
         assertEquals(View.INVISIBLE, view(activity, R.id.btnGraingerSite).getVisibility());
         assertEquals(activity.getString(R.string.contact_grainger_alert_message), dialogMessage());
     }
+
+    /** Rewrites a data row, as a data refresh does, so that Room's queries emit again. */
+    private static void touchData() {
+        query(() -> {
+            app().getDb().dataDAO().insertSingleInstance(app().getDb().dataDAO().getAllData().get(0));
+            return null;
+        });
+    }
+
+    private static int shownDialogs() {
+        return ShadowDialog.getShownDialogs().size();
+    }
+
+    @Test
+    public void onlyTheLatestSearchOfTheShownScreenFollowsDataChanges() throws Exception {
+        pick(R.id.ceilingVisual, "Dune");
+        int before = shownDialogs();
+        search();
+        waitFor(() -> shownDialogs() == before + 1);
+        search();
+        waitFor(() -> shownDialogs() == before + 2);
+        touchData();
+        waitFor(() -> shownDialogs() >= before + 3);
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals(before + 3, shownDialogs());
+
+        pick(R.id.ceilingVisual, "Ultima");
+        search();
+        waitFor(() -> screen(activity) instanceof ResultFragment);
+        activity.onBackPressed();
+        waitFor(() -> screen(activity) instanceof MatchFragment);
+        touchData();
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertTrue(screen(activity) instanceof MatchFragment);
+    }
+
+    @Test
+    public void aDetailScreenReturnedToShowsItsContactAlertOnce() {
+        app().searchResultsLiveData.setValue(query(() -> app().getDb().dataDAO().getAllData()));
+        activity.navigateToTab(R.id.matchResultsFragment);
+        clickRow(activity, R.id.tvResultLineOne, "Dune Angled Tegular");
+        waitFor(() -> screen(activity) instanceof MatchSingleResultFragment);
+        view(activity, R.id.tvOnsiteAudit).performClick();
+        waitFor(() -> destination(activity) == R.id.calendarFragment);
+
+        activity.tabFragment.tabSearch.performClick();
+        ((TextView) view(activity, R.id.actvManufacturer)).setText("Armstrong");
+        ((TextView) view(activity, R.id.etItemNumber)).setText("1774");
+        view(activity, R.id.btnSearch).performClick();
+        waitFor(() -> screen(activity) instanceof ResultFragment);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        int before = shownDialogs();
+        activity.onBackPressed();
+        waitFor(() -> screen(activity) instanceof MatchSingleResultFragment && shownDialogs() > before);
+        assertEquals(activity.getString(R.string.contact_grainger_alert_message), dialogMessage());
+        assertEquals(before + 1, shownDialogs());
+    }
 }

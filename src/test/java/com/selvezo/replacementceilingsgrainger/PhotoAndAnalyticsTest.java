@@ -2,7 +2,6 @@ package com.selvezo.replacementceilingsgrainger;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,7 +11,9 @@ import android.support.v7.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -22,10 +23,12 @@ import java.util.ArrayList;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.app;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.dialogMessage;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.installApp;
+import static com.selvezo.replacementceilingsgrainger.TestSupport.launchFromStart;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.openFromStart;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.view;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +57,9 @@ public class PhotoAndAnalyticsTest {
     @Test
     public void cameraPhotoIsMailedThroughTheProvider() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity activity = openFromStart(R.id.tab_info);
+        ActivityController<MainActivity> controller = launchFromStart(
+                Robolectric.buildActivity(StartActivity.class).setup().get(), R.id.tab_info);
+        MainActivity activity = controller.get();
         activity.findViewById(R.id.tvPhotoButton).performClick();
         assertEquals("Send Photo", dialogMessage());
         choose(AlertDialog.BUTTON_POSITIVE);
@@ -80,6 +85,22 @@ public class PhotoAndAnalyticsTest {
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(photo, mail.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(activity.getString(R.string.tech_email_to), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        // The no-results dialog of a search sends a photo, and the app is rebuilt while the
+        // camera is in front.
+        activity.tabFragment.tabSearch.performClick();
+        ((android.widget.TextView) view(activity, R.id.actvManufacturer)).setText("Armstrong");
+        ((android.widget.TextView) view(activity, R.id.etItemNumber)).setText("0000");
+        view(activity, R.id.btnSearch).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        assertEquals("Send Photo", dialogMessage());
+        choose(AlertDialog.BUTTON_POSITIVE);
+        ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
+        controller.recreate();
+        shadowOf(controller.get()).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null);
+        mail = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), mail.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -112,19 +133,6 @@ public class PhotoAndAnalyticsTest {
     }
 
     @Test
-    public void noResultsDialogSendsAPhoto() {
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity activity = openFromStart(R.id.tab_search);
-        ((android.widget.TextView) view(activity, R.id.actvManufacturer)).setText("Armstrong");
-        ((android.widget.TextView) view(activity, R.id.etItemNumber)).setText("0000");
-        view(activity, R.id.btnSearch).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn2).performClick();
-        assertEquals("Send Photo", dialogMessage());
-    }
-
-    @Test
     public void everyStateAndActionCarriesTheDataSet() {
         MainActivity activity = openFromStart(R.id.tab_match);
         assertTrue(logged("trackState Item Select {Dataset=USA}"));
@@ -134,6 +142,15 @@ public class PhotoAndAnalyticsTest {
         activity.tabFragment.tabInfo.performClick();
         view(activity, R.id.textView17).performClick();
         assertTrue(logged("trackAction Anchor {") && logged("text=Brochure") && logged("Dataset=Canada"));
+    }
+
+    @Test
+    public void analyticsSessionPausesInTheBackground() {
+        ActivityController<MainActivity> controller = launchFromStart(
+                Robolectric.buildActivity(StartActivity.class).setup().get(), R.id.tab_info);
+        assertFalse(logged("lifecyclePause"));
+        controller.pause();
+        assertTrue(logged("lifecyclePause"));
     }
 
     private static boolean logged(String part) {

@@ -20,6 +20,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -62,13 +63,18 @@ public class TestSupport {
         return (MyApplication) MyApplication.getAppContext();
     }
 
-    /** Serves stubs/data-server, as the README's command does, at the data_server_url address. */
-    public static HttpServer startDataServer() throws Exception {
+    /**
+     * Serves stubs/data-server, as the README's command does, at the data_server_url address. The
+     * failing paths answer with a server error.
+     */
+    public static HttpServer startDataServer(String... failing) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8089), 0);
         server.createContext("/", exchange -> {
-            File file = new File("stubs/data-server" + exchange.getRequestURI().getPath());
-            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
-            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+            String path = exchange.getRequestURI().getPath();
+            File file = new File("stubs/data-server" + path);
+            boolean fails = Arrays.asList(failing).contains(path);
+            byte[] body = file.isFile() && !fails ? Files.readAllBytes(file.toPath()) : new byte[0];
+            exchange.sendResponseHeaders(fails ? 500 : file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -91,6 +97,10 @@ public class TestSupport {
     }
 
     public static MainActivity openFromStart(StartActivity start, int tabId) {
+        return launchFromStart(start, tabId).get();
+    }
+
+    public static ActivityController<MainActivity> launchFromStart(StartActivity start, int tabId) {
         // ButterKnife's debounce flag is static; the runnable that sets it again dies with the
         // looper of the test before.
         try {
@@ -104,7 +114,7 @@ public class TestSupport {
         Intent intent = shadowOf(start).getNextStartedActivity();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
-        return controller.get();
+        return controller;
     }
 
     public static int destination(MainActivity activity) {

@@ -66,9 +66,9 @@ public class AutoSuggestAdapter extends ArrayAdapter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                // suggestions is reused across runs, so it is emptied first. For example, "ab"
-                // matches "Cable".
-                suggestions.clear();
+                // Each run fills a new list, so results still being published on the UI thread
+                // are left as they are. For example, "ab" matches "Cable".
+                suggestions = new ArrayList<>();
                 for (String people : tempItems) {
                     if (people.toLowerCase().contains(constraint.toString().toLowerCase())) {
                         suggestions.add(people);

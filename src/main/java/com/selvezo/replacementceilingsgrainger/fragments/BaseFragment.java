@@ -96,8 +96,8 @@ public abstract class BaseFragment extends Fragment {
     private final int GALLERY_RESULT = 2;
 
     /**
-     * Set by createImageFile before the camera starts and read when it returns. The camera writes
-     * into this file instead of returning the image.
+     * Set by createImageFile before the camera starts and read when it returns, also after the
+     * fragment is recreated. The camera writes into this file instead of returning the image.
      */
     String currentPhotoPath;
 
@@ -113,7 +113,14 @@ public abstract class BaseFragment extends Fragment {
         edgeDAO = db.edgeDAO();
         fireDAO = db.fireDAO();
         gson = new Gson();
+        if (savedInstanceState != null) currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+    }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept for a camera that returns after the app was rebuilt.
+        outState.putString("currentPhotoPath", currentPhotoPath);
     }
 
     @Nullable

@@ -91,7 +91,7 @@ public class CalendarFragment extends BaseFragment {
         Analytics.trackActionLinkWithText("Request In-person Ceiling Assessment", emailToGrainger, "Info");
         String[] emailto = {emailToGrainger};
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, emailto);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody);

@@ -236,7 +236,7 @@ public class InfoFragment extends BaseFragment {
 	}
 
 	private void emailGrainger(){
-		String emailAddress = getString(R.string.help_send_feedback_email_address);
+		String emailAddress = getString(R.string.grainger_account_manager_email);
 		Analytics.trackActionLinkWithText("Email Grainger",emailAddress,"Info");
 		String[] email_to = { emailAddress };
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);

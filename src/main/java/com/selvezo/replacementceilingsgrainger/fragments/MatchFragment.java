@@ -1,5 +1,6 @@
 package com.selvezo.replacementceilingsgrainger.fragments;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -63,6 +64,9 @@ public class MatchFragment extends BaseFragment {
     @BindString(R.string.fire_performance_title) String firePerformanceTitle;
     DBFire selectedFire;
 
+    /** The query of the latest search, the only one still observed. */
+    private LiveData<List<DBData>> searchQuery;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,7 +105,7 @@ public class MatchFragment extends BaseFragment {
         setLiveData(mApplication.isUsingCanadianData());
 
         // Data observer for ceiling visual
-        mApplication.selectedSurfaceLD.observe(this, new Observer<DBSurface>() {
+        mApplication.selectedSurfaceLD.observe(getViewLifecycleOwner(), new Observer<DBSurface>() {
             @Override
             public void onChanged(@Nullable DBSurface surface) {
                 // A null value is stored too, so a cleared selection empties the field. The
@@ -116,7 +120,7 @@ public class MatchFragment extends BaseFragment {
         });
 
         // Data observer for panel size
-        mApplication.selectedPanelSizeLD.observe(this, new Observer<DBPanelSize>() {
+        mApplication.selectedPanelSizeLD.observe(getViewLifecycleOwner(), new Observer<DBPanelSize>() {
             @Override
             public void onChanged(@Nullable DBPanelSize panelSize) {
                 selectedPanelSize = panelSize;
@@ -130,7 +134,7 @@ public class MatchFragment extends BaseFragment {
         });
 
         // Data observer for grid size
-        mApplication.selectedGridTypeLD.observe(this, new Observer<DBGridType>() {
+        mApplication.selectedGridTypeLD.observe(getViewLifecycleOwner(), new Observer<DBGridType>() {
             @Override
             public void onChanged(@Nullable DBGridType grid) {
                 selectedGridSize = grid;
@@ -142,7 +146,7 @@ public class MatchFragment extends BaseFragment {
         });
 
         // Data observer for panel edges
-        mApplication.selectedEdgeLD.observe(this, new Observer<DBEdge>() {
+        mApplication.selectedEdgeLD.observe(getViewLifecycleOwner(), new Observer<DBEdge>() {
             @Override
             public void onChanged(@Nullable DBEdge edge) {
                 selectedPanelEdge = edge;
@@ -154,7 +158,7 @@ public class MatchFragment extends BaseFragment {
         });
 
         // Data observer for fire performnace
-        mApplication.selectedFireLD.observe(this, new Observer<DBFire>() {
+        mApplication.selectedFireLD.observe(getViewLifecycleOwner(), new Observer<DBFire>() {
             @Override
             public void onChanged(@Nullable DBFire fire) {
                 selectedFire = fire;
@@ -303,16 +307,18 @@ public class MatchFragment extends BaseFragment {
                     + ", " + (mApplication.isUsingCanadianData() ? "Canadian" : "USA"));
 
             // The last argument encodes the data set: 1 for Canadian, 0 for USA. The returned
-            // LiveData is observed with this fragment, so every emission reruns the filtering and
-            // navigation below.
-            mApplication.getDb().dataDAO().queryAllData(
+            // LiveData is observed with this fragment's view in place of the previous search's,
+            // so until the next search or until the view is left every emission reruns the
+            // filtering and navigation below.
+            if (searchQuery != null) searchQuery.removeObservers(getViewLifecycleOwner());
+            searchQuery = mApplication.getDb().dataDAO().queryAllData(
                     selectedCeilingVisual.getSurfaceFamilyName(),
                     selectedPanelSize.getPanelSize(),
                     selectedGridSize.getGridType(),
                     selectedPanelEdge.getEdgeName(),
                     selectedFire.getFireName(),
-                    mApplication.isUsingCanadianData() ? 1 : 0)
-                    .observe(this, new Observer<List<DBData>>() {
+                    mApplication.isUsingCanadianData() ? 1 : 0);
+            searchQuery.observe(getViewLifecycleOwner(), new Observer<List<DBData>>() {
                         @Override
                         public void onChanged(@Nullable List<DBData> dbData) {
                             // Keep only Grainger products from the query results

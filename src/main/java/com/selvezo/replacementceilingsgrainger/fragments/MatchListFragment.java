@@ -130,11 +130,11 @@ public class MatchListFragment extends BaseFragment
         {
             case "Ceiling Visual":
 
-                // The subscription is tied to this fragment's lifecycle. Each emission rebuilds
+                // The subscription is tied to this fragment's view. Each emission rebuilds
                 // the whole list.
                 mApplication.surfaceLiveData.observe
                 (
-                    this, new Observer<List<DBSurface>>()
+                    getViewLifecycleOwner(), new Observer<List<DBSurface>>()
                     {
                         @Override
                         public void onChanged(@Nullable List<DBSurface> surfaceList)
@@ -179,7 +179,7 @@ public class MatchListFragment extends BaseFragment
 
                 mApplication.panelLiveData.observe
                 (
-                    this, new Observer<List<DBPanelSize>>()
+                    getViewLifecycleOwner(), new Observer<List<DBPanelSize>>()
                     {
                         @Override
                         public void onChanged(@Nullable List<DBPanelSize> panelSizeList)
@@ -218,7 +218,7 @@ public class MatchListFragment extends BaseFragment
 
                 mApplication.gridLiveData.observe
                 (
-                    this, new Observer<List<DBGridType>>()
+                    getViewLifecycleOwner(), new Observer<List<DBGridType>>()
                     {
                         @Override
                         public void onChanged(@Nullable List<DBGridType> gridList)
@@ -255,7 +255,7 @@ public class MatchListFragment extends BaseFragment
 
                 mApplication.edgeLiveData.observe
                 (
-                    this, new Observer<List<DBEdge>>()
+                    getViewLifecycleOwner(), new Observer<List<DBEdge>>()
                     {
                         @Override
                         public void onChanged(@Nullable List<DBEdge> edgeList)
@@ -292,7 +292,7 @@ public class MatchListFragment extends BaseFragment
 
                 mApplication.fireLiveData.observe
                 (
-                    this, new Observer<List<DBFire>>()
+                    getViewLifecycleOwner(), new Observer<List<DBFire>>()
                     {
                         @Override
                         public void onChanged(@Nullable List<DBFire> fireList)

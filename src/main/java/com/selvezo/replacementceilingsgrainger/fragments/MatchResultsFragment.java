@@ -68,7 +68,7 @@ public class MatchResultsFragment extends BaseFragment implements MatchResultsAd
         // Observe our LiveData object for a change
         mApplication.searchResultsLiveData.observe
         (
-            this, new Observer<List<DBData>>()
+            getViewLifecycleOwner(), new Observer<List<DBData>>()
             {
                 @Override
                 public void onChanged(@Nullable List<DBData> results)

@@ -88,7 +88,7 @@ public class MatchSingleResultFragment extends BaseFragment
 
         mApplication.showSearchText.observe
         (
-            this, new Observer<SearchDataToPass>()
+            getViewLifecycleOwner(), new Observer<SearchDataToPass>()
             {
                 @Override
                 public void onChanged(@Nullable SearchDataToPass dataToPass)
@@ -126,7 +126,7 @@ public class MatchSingleResultFragment extends BaseFragment
         // Update the UI when we're given a response.
         mApplication.selectedResultLiveData.observe
         (
-            this, new Observer<DBData>()
+            getViewLifecycleOwner(), new Observer<DBData>()
             {
                 @Override
                 public void onChanged(@Nullable DBData selectedResult)

@@ -82,9 +82,9 @@ public class ResultFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         hideBottomNav();
 
-        // Both observers are tied to this fragment's lifecycle and stop delivering once it is
+        // Both observers are tied to this fragment's view and are removed once the view is
         // destroyed.
-        mApplication.showSearchText.observe(this, data -> {
+        mApplication.showSearchText.observe(getViewLifecycleOwner(), data -> {
             if (data.isShowText()) {
                 // A null manufacturer falls back to the default label, so mfg null with item 123
                 // shows that label followed by " 123".
@@ -99,7 +99,7 @@ public class ResultFragment extends BaseFragment {
             }
         });
 
-        mApplication.selectedResultLiveData.observe(this, data -> {
+        mApplication.selectedResultLiveData.observe(getViewLifecycleOwner(), data -> {
             // A null selection leaves nothing to show, so the screen backs out.
             if (data != null) {
                 // Status flags are computed before the record becomes current, so updateUI and

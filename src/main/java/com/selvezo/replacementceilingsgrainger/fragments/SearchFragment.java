@@ -1,5 +1,6 @@
 package com.selvezo.replacementceilingsgrainger.fragments;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -34,6 +35,9 @@ public class SearchFragment extends BaseFragment {
     @BindView(R.id.etItemNumber) EditText etItemNumber;
     @BindArray(R.array.search_manufacturers) String[] manufacturers;
 
+    /** The query of the latest Armstrong search, the only one still observed. */
+    private LiveData<List<DBData>> searchQuery;
+
     @Override
     public int setActionbarVisibility() {
         return View.VISIBLE;
@@ -60,13 +64,14 @@ public class SearchFragment extends BaseFragment {
 
         // manufacturers[0] is Armstrong, whose item number is the short code.
         if (manufacturer.equalsIgnoreCase(manufacturers[0])) {
-            mApplication.getDb().dataDAO().searchForArmstrongItemNumber(itemNumber, isCanadian)
-                    .observe(this, new Observer<List<DBData>>() {
-                        @Override
-                        public void onChanged(@Nullable List<DBData> results) {
-                            showResults(manufacturer, itemNumber, manufacturers[0], results);
-                        }
-                    });
+            if (searchQuery != null) searchQuery.removeObservers(getViewLifecycleOwner());
+            searchQuery = mApplication.getDb().dataDAO().searchForArmstrongItemNumber(itemNumber, isCanadian);
+            searchQuery.observe(getViewLifecycleOwner(), new Observer<List<DBData>>() {
+                @Override
+                public void onChanged(@Nullable List<DBData> results) {
+                    showResults(manufacturer, itemNumber, manufacturers[0], results);
+                }
+            });
             return;
         }
 
