@@ -19,6 +19,7 @@ import java.util.List;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.app;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.openFromStart;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.query;
+import static com.selvezo.replacementceilingsgrainger.TestSupport.settle;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.startDataServer;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.view;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.waitFor;
@@ -91,8 +92,7 @@ public class DataRefreshTest {
         app().setPreferenceData(Constants.PREF_DATA_VERSION, SERVER_VERSION);
         Robolectric.buildActivity(StartActivity.class).setup();
         waitFor(() -> app().getPreferenceData(Constants.PREF_REP_PHONE, null) != null);
-        Thread.sleep(300);
-        waitFor(() -> true);
+        settle();
         assertEquals(0, codes(false).size() + codes(true).size());
         assertNull(app().getPreferenceData(Constants.PREF_DATA_VERSION_CANADIAN, null));
     }

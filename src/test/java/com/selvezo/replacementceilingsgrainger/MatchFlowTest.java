@@ -32,6 +32,8 @@ import static com.selvezo.replacementceilingsgrainger.TestSupport.openFromStart;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.query;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.rows;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.screen;
+import static com.selvezo.replacementceilingsgrainger.TestSupport.searchItem;
+import static com.selvezo.replacementceilingsgrainger.TestSupport.settle;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.startWithBundledData;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.text;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.view;
@@ -214,7 +216,7 @@ public class MatchFlowTest {
     }
 
     @Test
-    public void onlyTheLatestSearchOfTheShownScreenFollowsDataChanges() throws Exception {
+    public void onlyTheLatestSearchOfTheShownScreenFollowsDataChanges() {
         pick(R.id.ceilingVisual, "Dune");
         int before = shownDialogs();
         search();
@@ -223,8 +225,7 @@ public class MatchFlowTest {
         waitFor(() -> shownDialogs() == before + 2);
         touchData();
         waitFor(() -> shownDialogs() >= before + 3);
-        Thread.sleep(300);
-        waitFor(() -> true);
+        settle();
         assertEquals(before + 3, shownDialogs());
 
         pick(R.id.ceilingVisual, "Ultima");
@@ -233,8 +234,7 @@ public class MatchFlowTest {
         activity.onBackPressed();
         waitFor(() -> screen(activity) instanceof MatchFragment);
         touchData();
-        Thread.sleep(300);
-        waitFor(() -> true);
+        settle();
         assertTrue(screen(activity) instanceof MatchFragment);
     }
 
@@ -248,9 +248,7 @@ public class MatchFlowTest {
         waitFor(() -> destination(activity) == R.id.calendarFragment);
 
         activity.tabFragment.tabSearch.performClick();
-        ((TextView) view(activity, R.id.actvManufacturer)).setText("Armstrong");
-        ((TextView) view(activity, R.id.etItemNumber)).setText("1774");
-        view(activity, R.id.btnSearch).performClick();
+        searchItem(activity, "Armstrong", "1774");
         waitFor(() -> screen(activity) instanceof ResultFragment);
         activity.onBackPressed();
         activity.onBackPressed();

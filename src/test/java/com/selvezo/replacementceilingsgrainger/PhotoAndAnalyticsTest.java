@@ -11,7 +11,6 @@ import android.support.v7.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,6 +24,7 @@ import static com.selvezo.replacementceilingsgrainger.TestSupport.dialogMessage;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.installApp;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.launchFromStart;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.openFromStart;
+import static com.selvezo.replacementceilingsgrainger.TestSupport.searchItem;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.view;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,8 +57,7 @@ public class PhotoAndAnalyticsTest {
     @Test
     public void cameraPhotoIsMailedThroughTheProvider() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        ActivityController<MainActivity> controller = launchFromStart(
-                Robolectric.buildActivity(StartActivity.class).setup().get(), R.id.tab_info);
+        ActivityController<MainActivity> controller = launchFromStart(R.id.tab_info);
         MainActivity activity = controller.get();
         activity.findViewById(R.id.tvPhotoButton).performClick();
         assertEquals("Send Photo", dialogMessage());
@@ -89,9 +88,7 @@ public class PhotoAndAnalyticsTest {
         // The no-results dialog of a search sends a photo, and the app is rebuilt while the
         // camera is in front.
         activity.tabFragment.tabSearch.performClick();
-        ((android.widget.TextView) view(activity, R.id.actvManufacturer)).setText("Armstrong");
-        ((android.widget.TextView) view(activity, R.id.etItemNumber)).setText("0000");
-        view(activity, R.id.btnSearch).performClick();
+        searchItem(activity, "Armstrong", "0000");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
         assertEquals("Send Photo", dialogMessage());
@@ -146,8 +143,7 @@ public class PhotoAndAnalyticsTest {
 
     @Test
     public void analyticsSessionPausesInTheBackground() {
-        ActivityController<MainActivity> controller = launchFromStart(
-                Robolectric.buildActivity(StartActivity.class).setup().get(), R.id.tab_info);
+        ActivityController<MainActivity> controller = launchFromStart(R.id.tab_info);
         assertFalse(logged("lifecyclePause"));
         controller.pause();
         assertTrue(logged("lifecyclePause"));

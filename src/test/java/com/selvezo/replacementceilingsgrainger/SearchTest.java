@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selvezo.replacementceilingsgrainger.fragments.MatchResultsFragment;
@@ -26,6 +25,7 @@ import static com.selvezo.replacementceilingsgrainger.TestSupport.installApp;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.openFromStart;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.rows;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.screen;
+import static com.selvezo.replacementceilingsgrainger.TestSupport.searchItem;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.startWithBundledData;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.text;
 import static com.selvezo.replacementceilingsgrainger.TestSupport.view;
@@ -45,12 +45,6 @@ public class SearchTest {
         activity = openFromStart(startWithBundledData(), R.id.tab_search);
     }
 
-    private void search(String manufacturer, String itemNumber) {
-        ((AutoCompleteTextView) view(activity, R.id.actvManufacturer)).setText(manufacturer);
-        ((EditText) view(activity, R.id.etItemNumber)).setText(itemNumber);
-        view(activity, R.id.btnSearch).performClick();
-    }
-
     @Test
     public void graingerNumberOpensTheResultWithTheSearchedTerm() {
         AutoCompleteTextView manufacturer = (AutoCompleteTextView) view(activity, R.id.actvManufacturer);
@@ -58,7 +52,7 @@ public class SearchTest {
         waitFor(() -> manufacturer.getAdapter().getCount() == 1);
         assertEquals("CertainTeed", manufacturer.getAdapter().getItem(0));
 
-        search("Grainger", "4mul1");
+        searchItem(activity, "Grainger", "4mul1");
         waitFor(() -> screen(activity) instanceof ResultFragment && text(activity, R.id.tvArmstrongItemValue).equals("1728"));
         assertEquals(View.VISIBLE, view(activity, R.id.tvSearchedFor).getVisibility());
         assertEquals("Grainger 4mul1", text(activity, R.id.tvSearchedFor));
@@ -68,20 +62,20 @@ public class SearchTest {
 
     @Test
     public void armstrongNumberSearchesTheCurrentDataSet() {
-        search("Armstrong", "1728");
+        searchItem(activity, "Armstrong", "1728");
         waitFor(() -> screen(activity) instanceof ResultFragment && text(activity, R.id.tvArmstrongItemValue).equals("1728"));
         assertEquals("Fine Fissured Square Lay-In", text(activity, R.id.tvProductName));
 
         app().setUsingCanadianData(true);
         activity.onBackPressed();
-        search("Armstrong", "1728");
+        searchItem(activity, "Armstrong", "1728");
         waitFor(() -> screen(activity) instanceof ResultFragment
                 && text(activity, R.id.tvProductName).equals("Fine Fissured Square Lay-In (Canada)"));
     }
 
     @Test
     public void crossoverNumberOfSeveralProductsOpensTheListAndDetail() {
-        search("USG", "2120");
+        searchItem(activity, "USG", "2120");
         waitFor(() -> screen(activity) instanceof MatchResultsFragment && rows(activity, R.id.tvResultLineOne).size() == 2);
         assertEquals(Arrays.asList("Cortega Angled Tegular", "Dune Angled Tegular"), rows(activity, R.id.tvResultLineOne));
         clickRow(activity, R.id.tvResultLineOne, "Cortega Angled Tegular");
@@ -93,7 +87,7 @@ public class SearchTest {
     @Test
     public void unknownNumberOffersTheSourcingEmail() {
         installApp(Intent.ACTION_SEND, "*/*");
-        search("CertainTeed", "2310");
+        searchItem(activity, "CertainTeed", "2310");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView sourcing = dialog.findViewById(R.id.btn3);

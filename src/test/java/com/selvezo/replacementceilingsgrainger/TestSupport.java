@@ -50,6 +50,16 @@ public class TestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Gives background work time to finish, before checking that it changed nothing. */
+    public static void settle() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        waitFor(() -> true);
+    }
+
     /** Room refuses queries on the main thread. */
     public static <T> T query(Callable<T> callable) {
         try {
@@ -84,7 +94,11 @@ public class TestSupport {
 
     /** Taps a tab of the start screen and opens the MainActivity it asks for. */
     public static MainActivity openFromStart(int tabId) {
-        return openFromStart(Robolectric.buildActivity(StartActivity.class).setup().get(), tabId);
+        return launchFromStart(tabId).get();
+    }
+
+    public static ActivityController<MainActivity> launchFromStart(int tabId) {
+        return launchFromStart(Robolectric.buildActivity(StartActivity.class).setup().get(), tabId);
     }
 
     /** A first launch without the data server: the tables hold the bundled records. */
@@ -133,6 +147,13 @@ public class TestSupport {
 
     public static String text(MainActivity activity, int id) {
         return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    /** Searches the Item Search screen for a manufacturer's item number. */
+    public static void searchItem(MainActivity activity, String manufacturer, String itemNumber) {
+        ((TextView) view(activity, R.id.actvManufacturer)).setText(manufacturer);
+        ((TextView) view(activity, R.id.etItemNumber)).setText(itemNumber);
+        view(activity, R.id.btnSearch).performClick();
     }
 
     /** Clicks the row of the current screen's list whose text view textId shows text. */
