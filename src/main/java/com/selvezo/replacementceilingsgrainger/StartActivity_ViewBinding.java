@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 public class StartActivity_ViewBinding implements Unbinder {
   private StartActivity target;
 
-  private View view7f0b0081;
+  private View clParentView;
 
   @UiThread
   public StartActivity_ViewBinding(StartActivity target) {
@@ -32,7 +32,7 @@ public class StartActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.clParent, "field 'clParent' and method 'clickParent'");
     target.clParent = Utils.castView(view, R.id.clParent, "field 'clParent'", ConstraintLayout.class);
-    view7f0b0081 = view;
+    clParentView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class StartActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the view from keeping a reference to the activity after
     // unbinding.
-    view7f0b0081.setOnClickListener(null);
-    view7f0b0081 = null;
+    clParentView.setOnClickListener(null);
+    clParentView = null;
   }
 }

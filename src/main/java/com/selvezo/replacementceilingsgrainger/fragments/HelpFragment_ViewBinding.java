@@ -25,13 +25,13 @@ public class HelpFragment_ViewBinding extends BaseFragment_ViewBinding {
 	/**
 	 * These views are kept only so unbind() can detach the click listeners set on them.
 	 */
-	private View view2131296425;
-	private View view2131296426;
-	private View view2131296427;
-	private View view2131296430;
-	private View view2131296429;
-	private View view2131296428;
-	private View view2131296338;
+	private View headerHelpView;
+	private View headerInfoView;
+	private View headerPhotoView;
+	private View headerSelectView;
+	private View headerSearchView;
+	private View headerScheduleView;
+	private View btnSubmitFeedbackView;
 
 	@UiThread
 	public HelpFragment_ViewBinding(final HelpFragment target, View source) {
@@ -45,7 +45,7 @@ public class HelpFragment_ViewBinding extends BaseFragment_ViewBinding {
 		// field and method.
 		view = Utils.findRequiredView(source, R.id.headerHelp, "field 'headerHelp' and method 'helpHeaderClick'");
 		target.headerHelp = Utils.castView(view, R.id.headerHelp, "field 'headerHelp'", LinearLayout.class);
-		view2131296425 = view;
+		headerHelpView = view;
 		// The debouncing listener drops a second click that comes in right after the first, so a
 		// double tap runs the handler once.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class HelpFragment_ViewBinding extends BaseFragment_ViewBinding {
 		});
 		view = Utils.findRequiredView(source, R.id.headerInfo, "field 'headerInfo' and method 'infoHeaderClick'");
 		target.headerInfo = Utils.castView(view, R.id.headerInfo, "field 'headerInfo'", LinearLayout.class);
-		view2131296426 = view;
+		headerInfoView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class HelpFragment_ViewBinding extends BaseFragment_ViewBinding {
 		});
 		view = Utils.findRequiredView(source, R.id.headerPhoto, "field 'headerPhoto' and method 'photoHeaderClick'");
 		target.headerPhoto = Utils.castView(view, R.id.headerPhoto, "field 'headerPhoto'", LinearLayout.class);
-		view2131296427 = view;
+		headerPhotoView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class HelpFragment_ViewBinding extends BaseFragment_ViewBinding {
 		});
 		view = Utils.findRequiredView(source, R.id.headerSelect, "field 'headerSelect' and method 'selectHeaderClick'");
 		target.headerSelect = Utils.castView(view, R.id.headerSelect, "field 'headerSelect'", LinearLayout.class);
-		view2131296430 = view;
+		headerSelectView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class HelpFragment_ViewBinding extends BaseFragment_ViewBinding {
 		});
 		view = Utils.findRequiredView(source, R.id.headerSearch, "field 'headerSearch' and method 'searchHeaderClick'");
 		target.headerSearch = Utils.castView(view, R.id.headerSearch, "field 'headerSearch'", LinearLayout.class);
-		view2131296429 = view;
+		headerSearchView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class HelpFragment_ViewBinding extends BaseFragment_ViewBinding {
 		});
 		view = Utils.findRequiredView(source, R.id.headerSchedule, "field 'headerSchedule' and method 'scheduleHeaderClick'");
 		target.headerSchedule = Utils.castView(view, R.id.headerSchedule, "field 'headerSchedule'", LinearLayout.class);
-		view2131296428 = view;
+		headerScheduleView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class HelpFragment_ViewBinding extends BaseFragment_ViewBinding {
 		// The submit button only gets a listener and sets no field on the fragment, so unbind()
 		// has no field to null for it.
 		view = Utils.findRequiredView(source, R.id.btnSubmitFeedback, "method 'submitFeedbackClick'");
-		view2131296338 = view;
+		btnSubmitFeedbackView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -170,20 +170,20 @@ public class HelpFragment_ViewBinding extends BaseFragment_ViewBinding {
 
 		// Each listener captures the fragment, so the listener is cleared before the view
 		// reference is dropped.
-		view2131296425.setOnClickListener(null);
-		view2131296425 = null;
-		view2131296426.setOnClickListener(null);
-		view2131296426 = null;
-		view2131296427.setOnClickListener(null);
-		view2131296427 = null;
-		view2131296430.setOnClickListener(null);
-		view2131296430 = null;
-		view2131296429.setOnClickListener(null);
-		view2131296429 = null;
-		view2131296428.setOnClickListener(null);
-		view2131296428 = null;
-		view2131296338.setOnClickListener(null);
-		view2131296338 = null;
+		headerHelpView.setOnClickListener(null);
+		headerHelpView = null;
+		headerInfoView.setOnClickListener(null);
+		headerInfoView = null;
+		headerPhotoView.setOnClickListener(null);
+		headerPhotoView = null;
+		headerSelectView.setOnClickListener(null);
+		headerSelectView = null;
+		headerSearchView.setOnClickListener(null);
+		headerSearchView = null;
+		headerScheduleView.setOnClickListener(null);
+		headerScheduleView = null;
+		btnSubmitFeedbackView.setOnClickListener(null);
+		btnSubmitFeedbackView = null;
 
 		// The base bindings are released last, after this class's own fields.
 		super.unbind();

@@ -23,12 +23,12 @@ public class InfoFragment_ViewBinding extends BaseFragment_ViewBinding {
 	/**
 	 * Views with click listeners are kept so unbind() can remove those listeners.
 	 */
-	private View view2131296619;
-	private View view2131296610;
-	private View view2131296623;
-	private View view2131296611;
+	private View tvCallTechlineView;
+	private View tvAssessCrossoverView;
+	private View tvAssessCrossoverCanadianView;
+	private View tvAssessBrochureView;
 
-	private View view2131296613;
+	private View tvActAuditView;
 
 	@UiThread
 	public InfoFragment_ViewBinding(final InfoFragment target, View source) {
@@ -40,7 +40,7 @@ public class InfoFragment_ViewBinding extends BaseFragment_ViewBinding {
 		// Throws if textView24 is missing, and the message names the field and the method.
 		view = Utils.findRequiredView(source, R.id.textView24, "field 'tvCallTechline' and method 'clickCallTechline'");
 		target.tvCallTechline = Utils.castView(view, R.id.textView24, "field 'tvCallTechline'", TextView.class);
-		view2131296619 = view;
+		tvCallTechlineView = view;
 		// Debouncing drops a second click that comes in right after the first.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -53,7 +53,7 @@ public class InfoFragment_ViewBinding extends BaseFragment_ViewBinding {
 		target.tvCallOrEmailGraingerAccountManager = Utils.findRequiredViewAsType(source, R.id.textView25, "field 'tvCallOrEmailGraingerAccountManager'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.textView16, "field 'tvAssessCrossover' and method 'clickAssessCrossover'");
 		target.tvAssessCrossover = Utils.castView(view, R.id.textView16, "field 'tvAssessCrossover'", TextView.class);
-		view2131296610 = view;
+		tvAssessCrossoverView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class InfoFragment_ViewBinding extends BaseFragment_ViewBinding {
 		});
 		view = Utils.findRequiredView(source, R.id.textView29, "field 'tvAssessCrossoverCanadian' and method 'clickAssessCrossoverCanadian'");
 		target.tvAssessCrossoverCanadian = Utils.castView(view, R.id.textView29, "field 'tvAssessCrossoverCanadian'", TextView.class);
-		view2131296623 = view;
+		tvAssessCrossoverCanadianView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class InfoFragment_ViewBinding extends BaseFragment_ViewBinding {
 		});
 		view = Utils.findRequiredView(source, R.id.textView17, "field 'tvAssessBrochure' and method 'clickAssessBrochure'");
 		target.tvAssessBrochure = Utils.castView(view, R.id.textView17, "field 'tvAssessBrochure'", TextView.class);
-		view2131296611 = view;
+		tvAssessBrochureView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class InfoFragment_ViewBinding extends BaseFragment_ViewBinding {
 		});
 		view = Utils.findRequiredView(source, R.id.textView19, "field 'tvActAudit' and method 'clickActAudit'");
 		target.tvActAudit = Utils.castView(view, R.id.textView19, "field 'tvActAudit'", TextView.class);
-		view2131296613 = view;
+		tvActAuditView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -129,16 +129,16 @@ public class InfoFragment_ViewBinding extends BaseFragment_ViewBinding {
 		target.tvCustomerContacts = null;
 
 		// The listeners capture the fragment, so each one is removed before its view is dropped.
-		view2131296619.setOnClickListener(null);
-		view2131296619 = null;
-		view2131296610.setOnClickListener(null);
-		view2131296610 = null;
-		view2131296623.setOnClickListener(null);
-		view2131296623 = null;
-		view2131296611.setOnClickListener(null);
-		view2131296611 = null;
-		view2131296613.setOnClickListener(null);
-		view2131296613 = null;
+		tvCallTechlineView.setOnClickListener(null);
+		tvCallTechlineView = null;
+		tvAssessCrossoverView.setOnClickListener(null);
+		tvAssessCrossoverView = null;
+		tvAssessCrossoverCanadianView.setOnClickListener(null);
+		tvAssessCrossoverCanadianView = null;
+		tvAssessBrochureView.setOnClickListener(null);
+		tvAssessBrochureView = null;
+		tvActAuditView.setOnClickListener(null);
+		tvActAuditView = null;
 
 		// The base bindings are released last.
 		super.unbind();

@@ -23,9 +23,9 @@ public class MatchSingleResultFragment_ViewBinding extends BaseFragment_ViewBind
   /**
    * Held only so unbind can detach the click listener it set on this view.
    */
-  private View view2131296683;
+  private View tvOnsiteAuditView;
 
-  private View view2131296332;
+  private View btnGraingerSiteView;
 
   /**
    * Every lookup here is required: a missing id or a view of the wrong type throws while binding,
@@ -40,7 +40,7 @@ public class MatchSingleResultFragment_ViewBinding extends BaseFragment_ViewBind
     View view;
     view = Utils.findRequiredView(source, R.id.tvOnsiteAudit, "field 'tvOnsiteAudit' and method 'clickAuditLink'");
     target.tvOnsiteAudit = Utils.castView(view, R.id.tvOnsiteAudit, "field 'tvOnsiteAudit'", TextView.class);
-    view2131296683 = view;
+    tvOnsiteAuditView = view;
     // Debounced, so a quick double tap runs clickAuditLink once rather than twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class MatchSingleResultFragment_ViewBinding extends BaseFragment_ViewBind
     target.tvDisclaimer = Utils.findRequiredViewAsType(source, R.id.tvDisclaimer, "field 'tvDisclaimer'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnGraingerSite, "field 'btnGraingerSite' and method 'clickGraingerSite'");
     target.btnGraingerSite = Utils.castView(view, R.id.btnGraingerSite, "field 'btnGraingerSite'", Button.class);
-    view2131296332 = view;
+    btnGraingerSiteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,10 +105,10 @@ public class MatchSingleResultFragment_ViewBinding extends BaseFragment_ViewBind
 
     // The listeners' closures hold the fragment, so they are cleared to stop the views from
     // keeping it reachable.
-    view2131296683.setOnClickListener(null);
-    view2131296683 = null;
-    view2131296332.setOnClickListener(null);
-    view2131296332 = null;
+    tvOnsiteAuditView.setOnClickListener(null);
+    tvOnsiteAuditView = null;
+    btnGraingerSiteView.setOnClickListener(null);
+    btnGraingerSiteView = null;
 
     // Parent bindings are released last, after this class's own fields and listeners.
     super.unbind();

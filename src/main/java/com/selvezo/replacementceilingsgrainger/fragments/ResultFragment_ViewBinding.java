@@ -22,9 +22,9 @@ public class ResultFragment_ViewBinding extends BaseFragment_ViewBinding {
   /**
    * Held only so unbind can remove the listener it attached to this view.
    */
-  private View view2131296683;
+  private View tvOnsiteAuditView;
 
-  private View view2131296337;
+  private View btnSeeDetailsView;
 
   /**
    * A missing id or a view of the wrong type fails here, with an exception naming the field or
@@ -50,7 +50,7 @@ public class ResultFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.tvHumidityValue = Utils.findRequiredViewAsType(source, R.id.tvHumidityValue, "field 'tvHumidityValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvOnsiteAudit, "field 'tvOnsiteAudit' and method 'clickAuditLink'");
     target.tvOnsiteAudit = Utils.castView(view, R.id.tvOnsiteAudit, "field 'tvOnsiteAudit'", TextView.class);
-    view2131296683 = view;
+    tvOnsiteAuditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ResultFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.lvColors = Utils.findRequiredViewAsType(source, R.id.lvColors, "field 'lvColors'", ListView.class);
     // This button is bound for its click only, so the fragment keeps no field for it.
     view = Utils.findRequiredView(source, R.id.btnSeeDetails, "method 'seeFullDetailsClick'");
-    view2131296337 = view;
+    btnSeeDetailsView = view;
     // Debounced, so rapid repeated taps open the details page only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,10 +98,10 @@ public class ResultFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.lvColors = null;
 
     // Detaching the listeners drops the closures that hold the fragment.
-    view2131296683.setOnClickListener(null);
-    view2131296683 = null;
-    view2131296337.setOnClickListener(null);
-    view2131296337 = null;
+    tvOnsiteAuditView.setOnClickListener(null);
+    tvOnsiteAuditView = null;
+    btnSeeDetailsView.setOnClickListener(null);
+    btnSeeDetailsView = null;
 
     super.unbind();
   }
