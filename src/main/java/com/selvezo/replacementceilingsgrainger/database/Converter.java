@@ -14,7 +14,7 @@ public class Converter {
     static final Gson gson = new Gson();
 
     @TypeConverter
-    public static List<XoverBean> stringToSomeObjectList(String data) {
+    public static List<XoverBean> stringToXoverList(String data) {
         // Null input yields an empty, immutable list, never null.
         if (data == null) {
             return Collections.emptyList();
@@ -28,7 +28,7 @@ public class Converter {
     }
 
     @TypeConverter
-    public static String someObjectListToString(List<XoverBean> someObjects) {
-        return gson.toJson(someObjects);
+    public static String xoverListToString(List<XoverBean> xovers) {
+        return gson.toJson(xovers);
     }
 }

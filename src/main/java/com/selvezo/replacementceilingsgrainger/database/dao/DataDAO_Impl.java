@@ -212,12 +212,12 @@ public class DataDAO_Impl implements DataDAO {
                     stmt.bindString(32, value.getSwatch_srcType());
                 }
                 // The xover list is stored as one text column holding whatever
-                // Converter.someObjectListToString returns. A null return stores NULL. The read
-                // paths rebuild the list with Converter.stringToSomeObjectList, so the two
+                // Converter.xoverListToString returns. A null return stores NULL. The read
+                // paths rebuild the list with Converter.stringToXoverList, so the two
                 // conversions have to remain inverses of each other or the list changes on every
                 // round trip.
                 final String _tmp;
-                _tmp = Converter.someObjectListToString(value.getXover());
+                _tmp = Converter.xoverListToString(value.getXover());
                 if (_tmp == null) {
                     stmt.bindNull(33);
                 } else {
@@ -401,7 +401,7 @@ public class DataDAO_Impl implements DataDAO {
                 // Same conversion as parameter 33 of the insert, so updated rows read back the
                 // same way as inserted ones.
                 final String _tmp;
-                _tmp = Converter.someObjectListToString(value.getXover());
+                _tmp = Converter.xoverListToString(value.getXover());
                 if (_tmp == null) {
                     stmt.bindNull(33);
                 } else {
@@ -657,7 +657,7 @@ public class DataDAO_Impl implements DataDAO {
                 _tmp = _cursor.getString(_cursorIndexOfXover);
                 // The stored text, possibly NULL, goes back through Converter. This is the inverse
                 // of the conversion used for parameter 33 when writing.
-                _item.setXover(Converter.stringToSomeObjectList(_tmp));
+                _item.setXover(Converter.stringToXoverList(_tmp));
                 final boolean _tmpIsCanadian;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsCanadian);
@@ -848,7 +848,7 @@ public class DataDAO_Impl implements DataDAO {
                         _item.setSwatch_srcType(_tmpSwatch_srcType);
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfXover);
-                        _item.setXover(Converter.stringToSomeObjectList(_tmp));
+                        _item.setXover(Converter.stringToXoverList(_tmp));
                         final boolean _tmpIsCanadian;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfIsCanadian);
@@ -1020,7 +1020,7 @@ public class DataDAO_Impl implements DataDAO {
                 _item.setSwatch_srcType(_tmpSwatch_srcType);
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfXover);
-                _item.setXover(Converter.stringToSomeObjectList(_tmp));
+                _item.setXover(Converter.stringToXoverList(_tmp));
                 final boolean _tmpIsCanadian;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsCanadian);
@@ -1203,7 +1203,7 @@ public class DataDAO_Impl implements DataDAO {
                         _item.setSwatch_srcType(_tmpSwatch_srcType);
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfXover);
-                        _item.setXover(Converter.stringToSomeObjectList(_tmp));
+                        _item.setXover(Converter.stringToXoverList(_tmp));
                         final boolean _tmpIsCanadian;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfIsCanadian);
@@ -1440,7 +1440,7 @@ public class DataDAO_Impl implements DataDAO {
                         _item.setSwatch_srcType(_tmpSwatch_srcType);
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfXover);
-                        _item.setXover(Converter.stringToSomeObjectList(_tmp));
+                        _item.setXover(Converter.stringToXoverList(_tmp));
                         final boolean _tmpIsCanadian;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfIsCanadian);
@@ -1643,7 +1643,7 @@ public class DataDAO_Impl implements DataDAO {
                         _item.setSwatch_srcType(_tmpSwatch_srcType);
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfXover);
-                        _item.setXover(Converter.stringToSomeObjectList(_tmp));
+                        _item.setXover(Converter.stringToXoverList(_tmp));
                         final boolean _tmpIsCanadian;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfIsCanadian);
