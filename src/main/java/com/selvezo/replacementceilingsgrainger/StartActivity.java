@@ -229,12 +229,12 @@ public class StartActivity extends AppCompatActivity {
                 // resume. Because it is written only here, a failed download leaves the old
                 // version and the next check tries again.
                 if (isCanadian) {
-                    mApplication.setPreferenceData("data_version_ca", url);
+                    mApplication.setPreferenceData(Constants.PREF_DATA_VERSION_CANADIAN, url);
                     Utils.hideProgressBar(pbMainProgress);
                 } else {
-                    mApplication.setPreferenceData("data_date", url);
-                    mApplication.setPreferenceData("date", url);
-                    mApplication.setPreferenceData("data_version_us", url);
+                    mApplication.setPreferenceData(Constants.PREF_DATA_TAG, url);
+                    mApplication.setPreferenceData(Constants.PREF_DATE_TAG, url);
+                    mApplication.setPreferenceData(Constants.PREF_DATA_VERSION, url);
                 }
             }
 
@@ -293,8 +293,8 @@ public class StartActivity extends AppCompatActivity {
                 if (isCanadian) {
                     Utils.hideProgressBar(pbMainProgress);
                 } else {
-                    mApplication.setPreferenceData("lookup_date", url);
-                    mApplication.setPreferenceData("date", url);
+                    mApplication.setPreferenceData(Constants.PREF_LOOKUP_TAG, url);
+                    mApplication.setPreferenceData(Constants.PREF_DATE_TAG, url);
                 }
             }
 
@@ -367,8 +367,8 @@ public class StartActivity extends AppCompatActivity {
     private void checkConfigData() {
         // When nothing is saved yet, this default is what the config version is compared against.
         // Any other version on the first successful check triggers a full reload.
-        final String storedDataVersion = (String) mApplication.getPreferenceData("data_version_us", "20171103-121101");
-        final String storedRepPhone = (String) mApplication.getPreferenceData("rep_phone", Constants.REP_PHONE_DEFAULT);
+        final String storedDataVersion = (String) mApplication.getPreferenceData(Constants.PREF_DATA_VERSION, Constants.DEFAULT_DATE);
+        final String storedRepPhone = (String) mApplication.getPreferenceData(Constants.PREF_REP_PHONE, Constants.REP_PHONE_DEFAULT);
 
         DataOperations service = RetrofitClient.getRetrofitInstance().create(DataOperations.class);
         Call<List<ConfigApplicationWrapper>> call = service.getConfigApplication();
@@ -389,7 +389,7 @@ public class StartActivity extends AppCompatActivity {
 
                     // Check for new Phone
                     if (!newRepPhone.equals(storedRepPhone)) {
-                        mApplication.setPreferenceData("rep_phone", newRepPhone);
+                        mApplication.setPreferenceData(Constants.PREF_REP_PHONE, newRepPhone);
                     }
 
                     // Check for new Data

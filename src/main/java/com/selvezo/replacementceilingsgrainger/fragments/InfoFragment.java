@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvezo.replacementceilingsgrainger.Analytics;
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.R;
 
 public class InfoFragment extends BaseFragment {
@@ -97,7 +98,7 @@ public class InfoFragment extends BaseFragment {
 		String origPhoneText = tvCallOrEmailGraingerAccountManager.getText().toString();
 		String searchText = getString(R.string.info_rep_phone_placeholder);
 		// The fallback number is used when no rep phone is stored.
-		String phone = (String) mApplication.getPreferenceData("rep_phone","1-555-555-0100");
+		String phone = (String) mApplication.getPreferenceData(Constants.PREF_REP_PHONE, Constants.REP_PHONE_DEFAULT);
 		// Every copy of the placeholder is replaced; if the text has none, it stays unchanged.
 		String updatePhoneText = origPhoneText.replace(searchText, phone);
 		tvCallOrEmailGraingerAccountManager.setText(updatePhoneText);
@@ -124,7 +125,7 @@ public class InfoFragment extends BaseFragment {
 	 */
 	private void setupPhoneOrEmailLinks() {
 		String str = (String) tvCallOrEmailGraingerAccountManager.getText();
-		String repPhone = (String) mApplication.getPreferenceData("rep_phone","1-555-555-0100");
+		String repPhone = (String) mApplication.getPreferenceData(Constants.PREF_REP_PHONE, Constants.REP_PHONE_DEFAULT);
 		String email = getString(R.string.grainger_account_manager_email);
 		int link_color = getResources().getColor( R.color.grainger_red );
 		SpannableString span = new SpannableString(str);
@@ -133,7 +134,7 @@ public class InfoFragment extends BaseFragment {
 			public void onClick(View widget) {
 				// The phone is read again when tapped, so the number dialed is the one stored at
 				// that moment.
-				String phone = (String) mApplication.getPreferenceData("rep_phone","1-555-555-0100");
+				String phone = (String) mApplication.getPreferenceData(Constants.PREF_REP_PHONE, Constants.REP_PHONE_DEFAULT);
 				Analytics.trackActionLinkWithText("Call Rep",phone,"Info");
 				// Only digits are dialed, so "1-555-555-0100" becomes "15555550100".
 				callPhoneNumber(phone.replaceAll("[^0-9]", ""));
