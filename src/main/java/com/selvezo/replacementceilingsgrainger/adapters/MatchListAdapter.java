@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.MyApplication;
 import com.selvezo.replacementceilingsgrainger.R;
 import com.selvezo.replacementceilingsgrainger.Utils;
@@ -122,7 +123,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.MyVi
             @Override
             public void onClick(View view) {
                 Bundle args = new Bundle();
-                args.putString("image", bindMe.getImageName());
+                args.putString(Constants.IMG, bindMe.getImageName());
                 // The target screen reads the image name under the key "image".
                 frag.nc.navigate(R.id.action_matchListFragment_to_fullImageFragment, args);
             }

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvezo.replacementceilingsgrainger.Analytics;
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.R;
 
 /**
@@ -82,7 +83,7 @@ public class CalendarFragment extends BaseFragment {
         Analytics.trackActionLinkWithText("Facility Assessment", url, "Info");
         Bundle b = new Bundle();
         // The PDF screen reads its URL from the "pdfURL" argument key.
-        b.putString("pdfURL", url);
+        b.putString(Constants.PDF_URL, url);
         nc.navigate(R.id.action_calendarFragment_to_PDFFragment, b);
     }
 

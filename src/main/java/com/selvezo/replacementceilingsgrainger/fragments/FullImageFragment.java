@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.R;
 import com.selvezo.replacementceilingsgrainger.Utils;
 import com.jsibbold.zoomage.ZoomageView;
@@ -37,8 +38,8 @@ public class FullImageFragment extends BaseFragment {
 
         // The argument is optional. When there are no arguments or "image" is null, no drawable is
         // set and the view keeps what the layout gives it.
-        if (getArguments() != null && getArguments().getString("image") != null) {
-            String image = getArguments().getString("image");
+        if (getArguments() != null && getArguments().getString(Constants.IMG) != null) {
+            String image = getArguments().getString(Constants.IMG);
             // Uses the context captured in onCreate.
             ivImage.setImageDrawable(Utils.getMatchingImage(context,image));
         }

@@ -203,7 +203,7 @@ public class InfoFragment extends BaseFragment {
 		String pdfURL = getString(R.string.pdf_crossover_us);
 		Analytics.trackActionLinkWithText("Crossover US",pdfURL,"Info");
 		Bundle extras = new Bundle();
-		extras.putString("pdfURL", pdfURL);
+		extras.putString(Constants.PDF_URL, pdfURL);
 		// The "pdfURL" key must match the key the destination reads.
 		nc.navigate(R.id.action_infoFragment_to_PDFFragment, extras);
 	}
@@ -213,7 +213,7 @@ public class InfoFragment extends BaseFragment {
 		String pdfURL = getString(R.string.pdf_crossover_ca);
 		Analytics.trackActionLinkWithText("Crossover CA",pdfURL,"Info");
 		Bundle extras = new Bundle();
-		extras.putString("pdfURL", pdfURL);
+		extras.putString(Constants.PDF_URL, pdfURL);
 		nc.navigate(R.id.action_infoFragment_to_PDFFragment, extras);
 	}
 
@@ -222,7 +222,7 @@ public class InfoFragment extends BaseFragment {
 		String pdfURL = getString(R.string.pdf_ceilings_brochure);
 		Analytics.trackActionLinkWithText("Brochure",pdfURL,"Info");
 		Bundle extras = new Bundle();
-		extras.putString("pdfURL", pdfURL);
+		extras.putString(Constants.PDF_URL, pdfURL);
 		nc.navigate(R.id.action_infoFragment_to_PDFFragment, extras);
 	}
 

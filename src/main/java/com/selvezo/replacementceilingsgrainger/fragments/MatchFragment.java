@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvezo.replacementceilingsgrainger.Analytics;
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.R;
 import com.selvezo.replacementceilingsgrainger.database.insert_models.DBData;
 import com.selvezo.replacementceilingsgrainger.database.insert_models.DBEdge;
@@ -271,7 +272,7 @@ public class MatchFragment extends BaseFragment {
      */
     private void moveToFilterList(String source) {
         Bundle args = new Bundle();
-        args.putString("source", source);
+        args.putString(Constants.SOURCE, source);
         nc.navigate(R.id.action_matchFragment_to_matchListFragment, args);
     }
 

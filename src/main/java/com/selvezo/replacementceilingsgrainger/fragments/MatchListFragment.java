@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import butterknife.BindString;
 import butterknife.BindView;
 
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.R;
 import com.selvezo.replacementceilingsgrainger.Utils;
 import com.selvezo.replacementceilingsgrainger.adapters.GenericDataModel;
@@ -86,9 +87,9 @@ public class MatchListFragment extends BaseFragment
 
         // Without a "source" argument no observer is registered and the list stays empty. The
         // layout manager and divider below are still set up.
-        if(getArguments() != null && getArguments().getString("source") != null)
+        if(getArguments() != null && getArguments().getString(Constants.SOURCE) != null)
         {
-            source = getArguments().getString("source");
+            source = getArguments().getString(Constants.SOURCE);
 
             // The observers are registered before the layout manager is set. LiveData only
             // delivers once the fragment is started, which is after this method returns, so the

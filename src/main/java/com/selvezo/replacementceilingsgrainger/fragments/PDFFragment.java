@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.R;
 
 /*
@@ -40,8 +41,8 @@ public class PDFFragment extends BaseFragment {
 
         // Needs both a Bundle and a non-null "pdfURL" entry; otherwise a toast is shown and the
         // screen goes back.
-        if (getArguments() != null && getArguments().getString("pdfURL") != null) {
-            String pdfURL = getArguments().getString("pdfURL");
+        if (getArguments() != null && getArguments().getString(Constants.PDF_URL) != null) {
+            String pdfURL = getArguments().getString(Constants.PDF_URL);
             // The argument is a path appended to the pdf_base_url string, not a full address.
             pdfURL = getString(R.string.pdf_base_url) + pdfURL;
 
