@@ -88,7 +88,7 @@ public class StartActivity extends AppCompatActivity {
         help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("Help");
+                Analytics.trackState(Constants.HELP);
                 navigateToTab(R.id.helpFragment);
             }
         });
@@ -96,7 +96,7 @@ public class StartActivity extends AppCompatActivity {
         info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("Info");
+                Analytics.trackState(Constants.INFO);
                 navigateToTab(R.id.infoFragment);
             }
         });
@@ -104,14 +104,14 @@ public class StartActivity extends AppCompatActivity {
         photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("Take Photo");
+                Analytics.trackState(Constants.TAKE_PHOTO);
             }
         });
 
         match.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("Item Select");
+                Analytics.trackState(Constants.ITEM_SELECT);
                 navigateToTab(R.id.matchFragment);
             }
         });
@@ -119,7 +119,7 @@ public class StartActivity extends AppCompatActivity {
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("Item Search");
+                Analytics.trackState(Constants.ITEM_SEARCH);
                 navigateToTab(R.id.searchFragment);
             }
         });
@@ -127,7 +127,7 @@ public class StartActivity extends AppCompatActivity {
         schedule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("OnSite");
+                Analytics.trackState(Constants.ONSITE);
                 navigateToTab(R.id.calendarFragment);
             }
         });

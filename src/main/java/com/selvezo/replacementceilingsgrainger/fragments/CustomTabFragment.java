@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.selvezo.replacementceilingsgrainger.Analytics;
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.MainActivity;
 import com.selvezo.replacementceilingsgrainger.R;
 import com.selvezo.replacementceilingsgrainger.StartActivity;
@@ -61,7 +62,7 @@ public class CustomTabFragment extends BaseFragment {
         tabHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("Help");
+                Analytics.trackState(Constants.HELP);
                 navigateToTab(R.id.helpFragment);
                 // This must come after navigateToTab, because that call greys every icon first. In
                 // the other order the tapped tab would end up grey.
@@ -72,7 +73,7 @@ public class CustomTabFragment extends BaseFragment {
         tabInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("Info");
+                Analytics.trackState(Constants.INFO);
                 navigateToTab(R.id.infoFragment);
                 tabInfoImage.setColorFilter(getResources().getColor(R.color.grainger_red));
             }
@@ -83,7 +84,7 @@ public class CustomTabFragment extends BaseFragment {
         tabPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("Take Photo");
+                Analytics.trackState(Constants.TAKE_PHOTO);
                 takePhoto();
             }
         });
@@ -91,7 +92,7 @@ public class CustomTabFragment extends BaseFragment {
         tabMatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("Item Select");
+                Analytics.trackState(Constants.ITEM_SELECT);
                 navigateToTab(R.id.matchFragment);
                 tabMatchImage.setColorFilter(getResources().getColor(R.color.grainger_red));
             }
@@ -100,7 +101,7 @@ public class CustomTabFragment extends BaseFragment {
         tabSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("Item Search");
+                Analytics.trackState(Constants.ITEM_SEARCH);
                 navigateToTab(R.id.searchFragment);
                 tabSearchImage.setColorFilter(getResources().getColor(R.color.grainger_red));
             }
@@ -109,7 +110,7 @@ public class CustomTabFragment extends BaseFragment {
         tabSchedule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackState("OnSite");
+                Analytics.trackState(Constants.ONSITE);
                 navigateToTab(R.id.calendarFragment);
                 tabScheduleImage.setColorFilter(getResources().getColor(R.color.grainger_red));
             }
