@@ -37,6 +37,7 @@ import butterknife.BindString;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.MainActivity;
 import com.selvezo.replacementceilingsgrainger.MyApplication;
 import com.selvezo.replacementceilingsgrainger.R;
@@ -162,14 +163,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Codes: 0 logo only, 1 toolbar hidden, 2 logo and photo, 3 adds done, 4 photo and close, 5
-     * logo and back. Any other value only makes the toolbar visible and leaves the buttons as the
+     * Codes: NO_BUTTONS logo only, NO_BAR toolbar hidden, PHOTO logo and photo, PHOTO_AND_DONE
+     * adds done, PHOTO_AND_CLOSE photo and close, JUST_BACK logo and back. Any other value only makes the toolbar visible and leaves the buttons as the
      * previous screen set them.
      */
     public void adjustActionBar(int option) {
         toolbar.setVisibility(View.VISIBLE);
         switch (option) {
-            case 0:
+            case Constants.NO_BUTTONS:
                 toolbar.setVisibility(View.VISIBLE);
                 ivLogo.setVisibility(View.VISIBLE);
                 tvPhotoButton.setVisibility(View.INVISIBLE);
@@ -177,10 +178,10 @@ public abstract class BaseFragment extends Fragment {
                 tvCloseButton.setVisibility(View.INVISIBLE);
                 tvBackButton.setVisibility(View.INVISIBLE);
                 break;
-            case 1:
+            case Constants.NO_BAR:
                 toolbar.setVisibility(View.GONE);
                 break;
-            case 2:
+            case Constants.PHOTO:
                 toolbar.setVisibility(View.VISIBLE);
                 ivLogo.setVisibility(View.VISIBLE);
                 tvPhotoButton.setVisibility(View.VISIBLE);
@@ -188,7 +189,7 @@ public abstract class BaseFragment extends Fragment {
                 tvCloseButton.setVisibility(View.INVISIBLE);
                 tvBackButton.setVisibility(View.INVISIBLE);
                 break;
-            case 3:
+            case Constants.PHOTO_AND_DONE:
                 toolbar.setVisibility(View.VISIBLE);
                 ivLogo.setVisibility(View.VISIBLE);
                 tvPhotoButton.setVisibility(View.VISIBLE);
@@ -196,7 +197,7 @@ public abstract class BaseFragment extends Fragment {
                 tvCloseButton.setVisibility(View.INVISIBLE);
                 tvBackButton.setVisibility(View.INVISIBLE);
                 break;
-            case 4:
+            case Constants.PHOTO_AND_CLOSE:
                 toolbar.setVisibility(View.VISIBLE);
                 ivLogo.setVisibility(View.VISIBLE);
                 tvPhotoButton.setVisibility(View.VISIBLE);
@@ -204,7 +205,7 @@ public abstract class BaseFragment extends Fragment {
                 tvCloseButton.setVisibility(View.VISIBLE);
                 tvBackButton.setVisibility(View.INVISIBLE);
                 break;
-            case 5:
+            case Constants.JUST_BACK:
                 toolbar.setVisibility(View.VISIBLE);
                 ivLogo.setVisibility(View.VISIBLE);
                 tvPhotoButton.setVisibility(View.INVISIBLE);

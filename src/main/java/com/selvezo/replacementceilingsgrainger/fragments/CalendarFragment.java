@@ -53,7 +53,7 @@ public class CalendarFragment extends BaseFragment {
 
     @Override
     public int setActionbarVisibility() {
-        return 0;
+        return Constants.NO_BUTTONS;
     }
 
     @Override

@@ -143,7 +143,7 @@ public class CustomTabFragment extends BaseFragment {
 
     @Override
     public int setActionbarVisibility() {
-        return View.VISIBLE;
+        return Constants.NO_BUTTONS;
     }
 
     @Override

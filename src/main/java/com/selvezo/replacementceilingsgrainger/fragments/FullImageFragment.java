@@ -47,7 +47,7 @@ public class FullImageFragment extends BaseFragment {
 
     @Override
     public int setActionbarVisibility() {
-        return 5;
+        return Constants.JUST_BACK;
     }
 
     @Override

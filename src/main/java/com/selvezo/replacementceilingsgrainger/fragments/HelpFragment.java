@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvezo.replacementceilingsgrainger.Analytics;
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.R;
 
 import java.util.ArrayList;
@@ -148,7 +149,7 @@ public class HelpFragment extends BaseFragment {
 
     @Override
     public int setActionbarVisibility() {
-        return View.VISIBLE;
+        return Constants.NO_BUTTONS;
     }
 
     @Override

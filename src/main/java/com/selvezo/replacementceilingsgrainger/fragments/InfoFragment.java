@@ -262,6 +262,6 @@ public class InfoFragment extends BaseFragment {
 
 	@Override
 	public int setActionbarVisibility() {
-		return View.VISIBLE;
+		return Constants.NO_BUTTONS;
 	}
 }

@@ -78,7 +78,7 @@ public class MatchFragment extends BaseFragment {
 
     @Override
     public int setActionbarVisibility() {
-        return View.VISIBLE;
+        return Constants.NO_BUTTONS;
     }
 
     @Override

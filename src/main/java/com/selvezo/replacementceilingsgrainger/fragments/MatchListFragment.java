@@ -65,7 +65,7 @@ public class MatchListFragment extends BaseFragment
     @Override
     public int setActionbarVisibility()
     {
-        return 0;
+        return Constants.NO_BUTTONS;
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.selvezo.replacementceilingsgrainger.Analytics;
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.R;
 import com.selvezo.replacementceilingsgrainger.adapters.MatchResultsAdapter;
 import com.selvezo.replacementceilingsgrainger.database.insert_models.DBData;
@@ -46,7 +47,7 @@ public class MatchResultsFragment extends BaseFragment implements MatchResultsAd
     @Override
     public int setActionbarVisibility()
     {
-        return 0;
+        return Constants.NO_BUTTONS;
     }
 
     @Override

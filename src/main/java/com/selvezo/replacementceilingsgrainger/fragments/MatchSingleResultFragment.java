@@ -23,6 +23,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.R;
 import com.selvezo.replacementceilingsgrainger.Utils;
 import com.selvezo.replacementceilingsgrainger.database.insert_models.DBData;
@@ -77,7 +78,7 @@ public class MatchSingleResultFragment extends BaseFragment
     @Override
     public int setActionbarVisibility()
     {
-        return 0;
+        return Constants.NO_BUTTONS;
     }
 
     @Override

@@ -71,6 +71,6 @@ public class PDFFragment extends BaseFragment {
 
     @Override
     public int setActionbarVisibility() {
-        return 5;
+        return Constants.JUST_BACK;
     }
 }

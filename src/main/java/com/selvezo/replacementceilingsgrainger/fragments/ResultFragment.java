@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvezo.replacementceilingsgrainger.Analytics;
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.MainActivity;
 import com.selvezo.replacementceilingsgrainger.R;
 import com.selvezo.replacementceilingsgrainger.adapters.ColorListAdapter;
@@ -126,7 +127,7 @@ public class ResultFragment extends BaseFragment {
 
     @Override
     public int setActionbarVisibility() {
-        return 0;
+        return Constants.NO_BUTTONS;
     }
 
     private void updateUI() {

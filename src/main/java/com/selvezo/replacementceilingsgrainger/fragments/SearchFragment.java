@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvezo.replacementceilingsgrainger.Analytics;
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.R;
 import com.selvezo.replacementceilingsgrainger.adapters.AutoSuggestAdapter;
 import com.selvezo.replacementceilingsgrainger.database.insert_models.DBData;
@@ -40,7 +41,7 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public int setActionbarVisibility() {
-        return View.VISIBLE;
+        return Constants.NO_BUTTONS;
     }
 
     @Override
