@@ -1,5 +1,6 @@
 package com.selvezo.replacementceilingsgrainger.adapters;
 
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.database.insert_models.DBEdge;
 import com.selvezo.replacementceilingsgrainger.database.insert_models.DBFire;
 import com.selvezo.replacementceilingsgrainger.database.insert_models.DBGridType;
@@ -7,9 +8,9 @@ import com.selvezo.replacementceilingsgrainger.database.insert_models.DBPanelSiz
 import com.selvezo.replacementceilingsgrainger.database.insert_models.DBSurface;
 
 /**
- * Common row model for the five match lists. matchType records the source: 1 surface, 2 panel
- * size, 3 grid type, 4 edge, 5 fire. MatchListAdapter switches on these same numbers to rebuild
- * the chosen entity, so the two must stay in step.
+ * Common row model for the five match lists. matchType records the source as one of the match
+ * steps in Constants, CEILING_VISUAL to FIRE_PERFORMANCE. MatchListAdapter switches on these same
+ * steps to rebuild the chosen entity.
  */
 public class GenericDataModel {
 
@@ -24,7 +25,7 @@ public class GenericDataModel {
         this.imageName = surface.getSurfaceFamilyImageEnlarge();
         this.heading= surface.getSurfaceFamilyName();
         this.subheading= surface.getSurfaceDescription();
-        this.matchType = 1;
+        this.matchType = Constants.CEILING_VISUAL;
         isCanadian= surface.isCanadian();
     }
 
@@ -34,7 +35,7 @@ public class GenericDataModel {
         this.imageName = panelSize.getPanelSize();
         this.heading= panelSize.getPanelSize();
         this.subheading= "";
-        this.matchType = 2;
+        this.matchType = Constants.PANEL_SIZE;
         isCanadian= panelSize.isCanadian();
     }
 
@@ -42,7 +43,7 @@ public class GenericDataModel {
         this.imageName = gridType.getGridType();
         this.heading= gridType.getGridType();
         this.subheading= "";
-        this.matchType = 3;
+        this.matchType = Constants.GRID_SIZE;
         isCanadian= gridType.isCanadian();
     }
 
@@ -50,7 +51,7 @@ public class GenericDataModel {
         this.imageName = edge.getEdgeName();
         this.heading= edge.getEdgeName();
         this.subheading= "";
-        this.matchType = 4;
+        this.matchType = Constants.PANEL_EDGES;
         isCanadian= edge.isCanadian();
     }
 
@@ -58,7 +59,7 @@ public class GenericDataModel {
         this.imageName = fire.getFireName();
         this.heading= fire.getFireName();
         this.subheading= "";
-        this.matchType = 5;
+        this.matchType = Constants.FIRE_PERFORMANCE;
         isCanadian= fire.isCanadian();
     }
 

@@ -91,21 +91,21 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.MyVi
             this.clickedItem = bindMe;
 
             switch(bindMe.getMatchType()) {
-                case 1:
+                case Constants.CEILING_VISUAL:
                     // postValue hands the value to the main thread later, so observers may receive
                     // it after the back navigation below has started.
                     app.selectedSurfaceLD.postValue(new DBSurface(bindMe));
                     break;
-                case 2:
+                case Constants.PANEL_SIZE:
                     app.selectedPanelSizeLD.postValue(new DBPanelSize(bindMe));
                     break;
-                case 3:
+                case Constants.GRID_SIZE:
                     app.selectedGridTypeLD.postValue(new DBGridType(bindMe));
                     break;
-                case 4:
+                case Constants.PANEL_EDGES:
                     app.selectedEdgeLD.postValue(new DBEdge(bindMe));
                     break;
-                case 5:
+                case Constants.FIRE_PERFORMANCE:
                     app.selectedFireLD.postValue(new DBFire(bindMe));
                     break;
                 // An unknown matchType publishes nothing but still navigates back.
