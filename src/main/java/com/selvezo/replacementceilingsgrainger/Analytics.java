@@ -91,11 +91,11 @@ public class Analytics {
         Map<String,String> data = new HashMap<>();
         // Strips the "%" wildcard from each filter value, so a value of "%" is reported as "". A
         // null argument throws here.
-        data.put("visual", visual.replace("%", ""));
-        data.put("size", size.replace("%", ""));
-        data.put("grid", grid.replace("%", ""));
-        data.put("edge", edge.replace("%", ""));
-        data.put("fire", fire.replace("%", ""));
+        data.put("visual", visual.replace(Constants.WILDCARD, ""));
+        data.put("size", size.replace(Constants.WILDCARD, ""));
+        data.put("grid", grid.replace(Constants.WILDCARD, ""));
+        data.put("edge", edge.replace(Constants.WILDCARD, ""));
+        data.put("fire", fire.replace(Constants.WILDCARD, ""));
         data.put("count", "" + count);
 
         Analytics.trackState("Item Results", data);

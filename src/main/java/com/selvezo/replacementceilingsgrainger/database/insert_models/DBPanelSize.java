@@ -3,6 +3,7 @@ package com.selvezo.replacementceilingsgrainger.database.insert_models;
 import android.arch.persistence.room.Entity;
 import android.support.annotation.NonNull;
 
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.adapters.GenericDataModel;
 
 /**
@@ -16,7 +17,7 @@ public class DBPanelSize {
 
     // "%" fills the @NonNull key field instead of null.
     public DBPanelSize(){
-        panelSize = "%";
+        panelSize = Constants.WILDCARD;
         isCanadian = false;
     }
 

@@ -3,6 +3,7 @@ package com.selvezo.replacementceilingsgrainger.database.insert_models;
 import android.arch.persistence.room.Entity;
 import android.support.annotation.NonNull;
 
+import com.selvezo.replacementceilingsgrainger.Constants;
 import com.selvezo.replacementceilingsgrainger.adapters.GenericDataModel;
 import com.selvezo.replacementceilingsgrainger.beans.SurfacesBean;
 
@@ -22,9 +23,9 @@ public class DBSurface {
 
     // All three strings start as "%" rather than null.
     public DBSurface(){
-        surfaceFamilyName = "%";
-        surfaceFamilyImageEnlarge = "%";
-        surfaceDescription = "%";
+        surfaceFamilyName = Constants.WILDCARD;
+        surfaceFamilyImageEnlarge = Constants.WILDCARD;
+        surfaceDescription = Constants.WILDCARD;
         isCanadian = false;
     }
 
