@@ -3,6 +3,7 @@ package com.selvezo.replacementceilingsgrainger.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -65,10 +66,7 @@ public class InfoFragment extends BaseFragment {
 	@BindView(R.id.textView23)
 	TextView tvCustomerContacts;
 	private String TAG = getClass().getSimpleName();
-	/**
-	 * Same bit as Paint.UNDERLINE_TEXT_FLAG.
-	 */
-	private final int UNDERLINE_FLAG = 8;
+	private final int UNDERLINE_FLAG = Paint.UNDERLINE_TEXT_FLAG;
 	private final int NORMAL_FLAG = 0;
 	Context context;
 
