@@ -33,9 +33,9 @@ public class ColorListAdapter extends ArrayAdapter<XoverBean> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.color_adapter_row_view, parent, false);
         }
 
-        TextView tvColor = (TextView) convertView.findViewById(R.id.tvColor);
-        TextView tvNumber = (TextView) convertView.findViewById(R.id.tvNumber);
-        ImageView ivThumbnail = (ImageView) convertView.findViewById(R.id.ivThumbnail);
+        TextView tvColor = convertView.findViewById(R.id.tvColor);
+        TextView tvNumber = convertView.findViewById(R.id.tvNumber);
+        ImageView ivThumbnail = convertView.findViewById(R.id.ivThumbnail);
 
         // Type "GRA" labels the number "Grainger "; any other type, including null, gets "Item
         // Number: ".

@@ -46,11 +46,11 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.MyVi
 
         public MyViewHolder(ConstraintLayout constraintLayout) {
             super(constraintLayout);
-            ivMatchThumbnail = (ImageView) constraintLayout.findViewById(R.id.ivMatchThumbnail);
-            ivSearchOverlay = (ImageView) constraintLayout.findViewById(R.id.ivSearchOverlay);
+            ivMatchThumbnail = constraintLayout.findViewById(R.id.ivMatchThumbnail);
+            ivSearchOverlay = constraintLayout.findViewById(R.id.ivSearchOverlay);
 
-            tvRowHeading = (TextView) constraintLayout.findViewById(R.id.tvRowHeading);
-            tvRowSubheading = (TextView) constraintLayout.findViewById(R.id.tvRowSubheading);
+            tvRowHeading = constraintLayout.findViewById(R.id.tvRowHeading);
+            tvRowSubheading = constraintLayout.findViewById(R.id.tvRowSubheading);
         }
     }
 

@@ -37,9 +37,9 @@ public class MatchResultsAdapter extends RecyclerView.Adapter<MatchResultsAdapte
         public TextView tvResultLineOne, tvResultLineTwo, tvResultLineThree;
         public MyViewHolder(ConstraintLayout constraintLayout) {
             super(constraintLayout);
-            tvResultLineOne = (TextView) constraintLayout.findViewById(R.id.tvResultLineOne);
-            tvResultLineTwo = (TextView) constraintLayout.findViewById(R.id.tvResultLineTwo);
-            tvResultLineThree = (TextView) constraintLayout.findViewById(R.id.tvResultLineThree);
+            tvResultLineOne = constraintLayout.findViewById(R.id.tvResultLineOne);
+            tvResultLineTwo = constraintLayout.findViewById(R.id.tvResultLineTwo);
+            tvResultLineThree = constraintLayout.findViewById(R.id.tvResultLineThree);
         }
     }
 

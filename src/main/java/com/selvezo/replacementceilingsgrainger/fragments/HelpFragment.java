@@ -134,7 +134,7 @@ public class HelpFragment extends BaseFragment {
         helpHeaderClick();
 
         //Needed to change the font color of a single word in a string
-        TextView tvFireResistanceSearch = (TextView) contentSearch.findViewById(R.id.tvFireResistance);
+        TextView tvFireResistanceSearch = contentSearch.findViewById(R.id.tvFireResistance);
         // The blue call reads text that already carries the red span, and SpannableString copies
         // existing spans, so both colours survive.
         changeTextToColor(tvFireResistanceSearch, getString(R.string.help_red), getResources().getColor(R.color.grainger_red));
@@ -142,7 +142,7 @@ public class HelpFragment extends BaseFragment {
 
         // Both sections contain a view with the id tvFireResistance. Searching inside each
         // container finds each copy rather than whichever comes first in the whole layout.
-        TextView tvFireResistanceKnow = (TextView) contentSelect.findViewById(R.id.tvFireResistance);
+        TextView tvFireResistanceKnow = contentSelect.findViewById(R.id.tvFireResistance);
         changeTextToColor(tvFireResistanceKnow, getString(R.string.help_red), getResources().getColor(R.color.grainger_red));
         changeTextToColor(tvFireResistanceKnow, getString(R.string.help_blue), getResources().getColor(R.color.blue));
     }
