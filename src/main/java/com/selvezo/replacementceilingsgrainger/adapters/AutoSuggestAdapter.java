@@ -85,8 +85,7 @@ public class AutoSuggestAdapter extends ArrayAdapter {
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            List<String> filterList;
-            filterList = (ArrayList<String>) results.values;
+            List<String> filterList = (ArrayList<String>) results.values;
             // When nothing matches, the previously shown list stays as it is.
             if (results != null && results.count > 0) {
                 clear();

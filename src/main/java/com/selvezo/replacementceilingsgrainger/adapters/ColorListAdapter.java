@@ -47,9 +47,8 @@ public class ColorListAdapter extends ArrayAdapter<XoverBean> {
         tvColor.setText(temp_color);
         tvNumber.setText(temp_number);
 
-        String url = "https://s7-images.armstrongceilings.com/is/image/Armstrong/" + xoverBean.getColor().getSrc();
         // Asks for a 64x64 rendition. For example, src "X" gives ".../Armstrong/X?wid=64&hei=64".
-        url = String.format("https://s7-images.armstrongceilings.com/is/image/Armstrong/%s?wid=%d&hei=%d", xoverBean.getColor().getSrc(), 64, 64);
+        String url = String.format("https://s7-images.armstrongceilings.com/is/image/Armstrong/%s?wid=%d&hei=%d", xoverBean.getColor().getSrc(), 64, 64);
         // A new download starts on every getView call, including when a row view is reused.
         new DownloadImageTask(ivThumbnail).execute(url);
 

@@ -96,10 +96,7 @@ public class MatchResultsAdapter extends RecyclerView.Adapter<MatchResultsAdapte
 
         StringBuilder r3b = new StringBuilder();
         r3b.append(bindMe.getEdgeProfileTypeName());
-
-        // temp is reused here for the grid width text.
-        temp = bindMe.getDim_gridwidth_display();
-        r3b.append(" - Grid Width: ").append(temp);
+        r3b.append(" - Grid Width: ").append(bindMe.getDim_gridwidth_display());
 
         holder.tvResultLineThree.setText(r3b.toString());
 

@@ -195,8 +195,7 @@ public class MatchFragment extends BaseFragment {
         boolean currentStatus = mApplication.isUsingCanadianData();
         mApplication.setUsingCanadianData(!currentStatus);
 
-        Boolean usingCanadian = !currentStatus;
-        setLiveData(usingCanadian);
+        setLiveData(!currentStatus);
         updateDataSetText();
         // Selections made in the previous data set are cleared, so they are not combined with the
         // other country's lists.

@@ -105,12 +105,9 @@ public class MatchSingleResultFragment extends BaseFragment
                     {
                         tvSearchedFor.setVisibility(View.VISIBLE);
 
-                        String mfg = showMFG;
-                        String itemNum = showItem;
-
                         // For manufacturer "X1" and item "42" this gives three lines: "You
                         // searched for:", "Manufacturer X1", "Item Number 42".
-                        String what_i_searched_for = "You searched for:\nManufacturer " + mfg + "\nItem Number " + itemNum;
+                        String what_i_searched_for = "You searched for:\nManufacturer " + showMFG + "\nItem Number " + showItem;
                         tvSearchedFor.setText(what_i_searched_for);
                         tvDisclaimer.setVisibility(View.VISIBLE);
                     }
@@ -287,8 +284,7 @@ public class MatchSingleResultFragment extends BaseFragment
     {
         // Colours and underlines a substring of the view's current text and keeps the rest. For
         // the text "Book an audit" and the link "audit", start is 8 and end is 13.
-        CharSequence tvt=tv.getText();
-        SpannableString ss = new SpannableString(tvt);
+        SpannableString ss = new SpannableString(tv.getText());
         int start = tv.getText().toString().indexOf(text);
         int end = start + text.length();
         int color = getResources().getColor(R.color.grainger_red);
