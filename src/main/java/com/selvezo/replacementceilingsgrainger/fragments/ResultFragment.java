@@ -189,10 +189,10 @@ public class ResultFragment extends BaseFragment {
 
     @OnClick (R.id.btnSeeDetails)
     void seeFullDetailsClick() {
-        String shamrock = getString(R.string.api_tracking_app_id);
+        String trackingAppId = getString(R.string.api_tracking_app_id);
         // The product page is addressed by line ID and short code, with the tracking app ID passed
         // as etid.
-        String url = "https://www.armstrongceilings.com/commercial/en.findproductpage.html?lineId=" + current.getLineId() + "&shortCode=" + current.getShortCode() + "&etid=" + shamrock;
+        String url = "https://www.armstrongceilings.com/commercial/en.findproductpage.html?lineId=" + current.getLineId() + "&shortCode=" + current.getShortCode() + "&etid=" + trackingAppId;
         Analytics.trackActionLinkWithText("See Full Details", url, "Item Detail");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         startActivity(intent);
