@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: the bundled records on a first launch and the refresh from the data server. */
+/** The bundled records on a first launch and the refresh from the data server. */
 @RunWith(RobolectricTestRunner.class)
 public class DataRefreshTest {
     private static final String SERVER_VERSION = "20240601-090000";

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 to 7: the Info, PDF, Help and Schedule screens. */
+/** The Info, PDF, Help and Schedule screens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9: Item Select on the bundled records, and the result screens. */
+/** Item Select on the bundled records, and the result screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFlowTest {
     private MainActivity activity;

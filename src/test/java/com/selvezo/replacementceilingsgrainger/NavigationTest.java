@@ -20,7 +20,7 @@ import static com.selvezo.replacementceilingsgrainger.TestSupport.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the start screen's tabs, the bottom tab bar, Back and Up. */
+/** The start screen's tabs, the bottom tab bar, Back and Up. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11 and 12: sending a photo, and the analytics that every state and action sends. */
+/** Sending a photo, and the analytics that every state and action sends. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAndAnalyticsTest {
 

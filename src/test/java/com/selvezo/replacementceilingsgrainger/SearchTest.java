@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: Item Search by manufacturer and item number. */
+/** Item Search by manufacturer and item number. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private MainActivity activity;
