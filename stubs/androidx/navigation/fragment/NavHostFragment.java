@@ -39,9 +39,6 @@ public class NavHostFragment extends Fragment {
         if (savedInstanceState != null) { // after recreation onInflate comes only after onCreate
             graphId = savedInstanceState.getInt(KEY_GRAPH_ID, graphId);
         }
-        String pkg = requireContext().getPackageName();
-        if (graphId == 0) graphId = getResources().getIdentifier("nav_graph", "navigation", pkg);
-        if (graphId == 0) graphId = getResources().getIdentifier("nav_graph", "xml", pkg);
         if (defaultNavHost) {
             // Lets FragmentActivity.onBackPressed pop the child back stack; kept across recreation.
             requireFragmentManager().beginTransaction().setPrimaryNavigationFragment(this).commit();
