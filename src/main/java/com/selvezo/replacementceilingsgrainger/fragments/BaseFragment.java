@@ -164,8 +164,8 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Codes: NO_BUTTONS logo only, NO_BAR toolbar hidden, PHOTO logo and photo, PHOTO_AND_DONE
-     * adds done, PHOTO_AND_CLOSE photo and close, JUST_BACK logo and back. Any other value only makes the toolbar visible and leaves the buttons as the
-     * previous screen set them.
+     * adds done, PHOTO_AND_CLOSE photo and close, JUST_BACK logo and back. Any other value only
+     * makes the toolbar visible and leaves the buttons as the previous screen set them.
      */
     public void adjustActionBar(int option) {
         toolbar.setVisibility(View.VISIBLE);
